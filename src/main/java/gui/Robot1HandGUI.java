@@ -1,0 +1,208 @@
+package gui;
+
+import hearts.game.GameEngine;
+import hearts.game.Observer;
+import hearts.util.AllCards;
+import hearts.util.Card;
+import hearts.util.CardImages;
+import hearts.util.CardList;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/**
+ * This class GUI for robot hand. 
+ * 
+ */
+public class Robot1HandGUI extends MainApplication implements Observer {
+
+  private static final int THREE = 3;
+  private static final int FIFTEEN = 15;
+  /**
+   * WIDTH is the fixed x of every card in this vertical stack; HEIGHT is the y of the first card
+   * drawn.
+   */
+  private static final int WIDTH = 30;
+  private static final int HEIGHT = 300;
+
+  /**
+   * A constructor.
+   * 
+   * @param ge
+   *            the fGE
+   */
+  public Robot1HandGUI(final GameEngine ge) {
+
+    fGE = ge;
+    // handPanel is static, so all Robot1HandGUI objects share one panel and the latest createHand
+    // call decides what it holds.
+    handPanel.setLayout(null);
+    handPanel.setOpaque(false);
+
+  }
+
+  /**
+   * update the names.
+   */
+  public final void updateName() {
+
+    name = fGE.getRobot1Name();
+
+  }
+
+  /**
+   * createHand.
+   * 
+   * @param ge
+   *            the fGE
+   * @return handPanel
+   */
+  public final JPanel createHand(final GameEngine ge) {
+
+    // Rebuilt from scratch on each call; removeAll drops the previous labels so cards do not pile
+    // up.
+    handPanel.removeAll();
+    handPanel.setLayout(null);
+    handPanel.setOpaque(false);
+
+    playerName = new JLabel(name);
+
+    // The last winner's name is orange, bold 16, and moved 6 px left (55 - 2*3 = 49).
+    if ((fGE.getLastWinner() != null) && (fGE.getLastWinner().equals(name))) {
+      playerName.setForeground(Color.orange);
+
+      playerName.setFont(new Font(playerName.getFont().getFamily(), Font.BOLD
+          , 16));
+    } else {
+      playerName.setForeground(Color.white);
+    }
+
+    playerName.setSize(NAME_SIZE);
+    handPanel.add(playerName);
+
+    if ((fGE.getLastWinner() != null) && (fGE.getLastWinner().equals(name))) {
+      playerName.setLocation(NAME_X - 2 * THREE, NAME_Y);
+    } else {
+      playerName.setLocation(NAME_X, NAME_Y);
+    }
+
+    // if round is complete, display all hearts accumulated
+    if (fGE.isRoundComplete()) {
+      list = ge.getRobot1CardsAcc();
+
+      // contains is checked on the whole accumulated list, before it is narrowed to hearts, so CQS
+      // can be added back after the filter.
+      if (list.contains(AllCards.CQS)) {
+        list = list.getCardsOf(Card.Suit.HEARTS);
+        list.add(AllCards.CQS);
+      } else {
+        list = list.getCardsOf(Card.Suit.HEARTS);
+      }
+
+    } else { // if round is not complete, display hand
+      list = ge.getPlayerHand(name).clone();
+    }
+
+    list.reverseList();
+    int i = 0;
+    
+    for (Card tmp : list) {
+
+      if (fGE.isRoundComplete()) {
+        // display the cards if round finished
+        aCard = new JLabel(CardImages.getCard(tmp));
+      } else {
+        // display the card backs if the round still ongoing
+        aCard = new JLabel(CardImages.getBack());
+      }
+
+      // With a null layout nothing sizes or places components, so each label needs an explicit
+      // size and location or it does not show.
+      aCard.setSize(CARD_SIZE);
+      aCard.setName(tmp.toCompactString());
+      handPanel.add(aCard);
+      // y = 300 - 20*i - (int)((1 - n/13) * 258) for n cards. With 13 cards the offset is 0 and y
+      // runs from 300 down to 60. With 5 cards it is 158 and y runs from 142 down to 62, so the
+      // upper end stays near 60. Above 13 the offset turns negative (14 gives -19).
+      aCard.setLocation(WIDTH, (HEIGHT - ((HEIGHT * i) / FIFTEEN)
+          - (int) ((1 - (list.size() / 13.0D)) * 258.0D)));
+      i++;
+    }
+
+    handPanel.setPreferredSize(new Dimension(0, 0));
+    return handPanel;
+
+  }
+
+  /**
+   * get panel of the hand.
+   * 
+   * @return handPanel
+   */
+  public final JPanel getJPanel() {
+
+    return handPanel;
+
+  }
+
+  @Override
+  public final void handleEvent() {
+
+    // The name is refreshed first because the hand is looked up by name.
+    updateName();
+    list = fGE.getPlayerHand(name).clone();
+    renewPanel(fGE);
+
+  }
+
+  /**
+   * Refresh the hand panel.
+   */
+  private void refresh() {
+
+    // Revalidate and repaint after the children were replaced so the new labels appear.
+    handPanel.invalidate();
+    handPanel.validate();
+    handPanel.repaint();
+
+  }
+
+  /**
+   * Create or renew the west panel.
+   * 
+   * @param ge
+   *            the fGE
+   */
+  private void renewPanel(final GameEngine ge) {
+
+    renewWest(handPanel, createHand(ge));
+    refresh();
+
+  }
+
+  private static final Dimension CARD_SIZE =
+      new Dimension(80, 100);
+  private static final Dimension NAME_SIZE = new Dimension(80
+      , 20);
+
+  private static final int NAME_X = 55;
+  private static final int NAME_Y = 25;
+
+  // name will be chosen by user later
+  private String name;
+
+  private CardList list;
+
+  private GameEngine fGE;
+
+  // for displaying the west player panel
+  private static final JPanel handPanel = new JPanel();
+  private JLabel aCard;
+
+  private JLabel playerName;
+
+}
