@@ -61,6 +61,8 @@ public class GameEngine implements Observable {
   private IRobot rAI1;
   private IRobot rAI2;
   private IRobot rAI3 = null;
+  // The AI of a robot in the human seat, in robot mode only.
+  private IRobot humanAI = null;
 
   // four cardToPlay values.
   private Card chosenCard;// The card played by the human user.
@@ -121,6 +123,7 @@ public class GameEngine implements Observable {
     rAI1 = null;
     rAI2 = null;
     rAI3 = null;
+    humanAI = null;
     chosenCard = null;
     robot1CardToPlay = null;
     robot2CardToPlay = null;
@@ -622,83 +625,22 @@ public class GameEngine implements Observable {
       throw new GameEngineException("Error: Adding a duplicate player"
           + " to the game.");
     } else {
-      // Robots fill the seats in order robot1, robot2, robot3. A fourth robot only gets a Player
-      // entry, with no seat name or AI.
+      // Robots fill the seats in order robot1, robot2, robot3, then the human seat.
       if (robotName1 == null) {
         robotName1 = pRobotName;
-        switch (type) {
-          case 0:
-            rAI1 = new RandomRobot();
-            break;
-          case 1:
-            rAI1 = new PredictableRobot();
-            break;
-          case 2:
-            rAI1 = new SmartRobot();
-            break;
-          case 3:
-            rAI1 = new SmartRobot2();
-            break;
-          case 4:
-            rAI1 = new SmartRobot3();
-            break;
-          case 5:
-            rAI1 = new StupidRobot();
-            break;
-          // Any type outside 0..5 leaves this seat's AI null.
-          default:
-            break;
-        }
+        rAI1 = newRobotAI(type);
 
       } else if (robotName2 == null) {
         robotName2 = pRobotName;
-        switch (type) {
-          case 0:
-            rAI2 = new RandomRobot();
-            break;
-          case 1:
-            rAI2 = new PredictableRobot();
-            break;
-          case 2:
-            rAI2 = new SmartRobot();
-            break;
-          case 3:
-            rAI2 = new SmartRobot2();
-            break;
-          case 4:
-            rAI2 = new SmartRobot3();
-            break;
-          case 5:
-            rAI2 = new StupidRobot();
-            break;
-          default:
-            break;
-        }
+        rAI2 = newRobotAI(type);
 
       } else if (robotName3 == null) {
         robotName3 = pRobotName;
-        switch (type) {
-          case 0:
-            rAI3 = new RandomRobot();
-            break;
-          case 1:
-            rAI3 = new PredictableRobot();
-            break;
-          case 2:
-            rAI3 = new SmartRobot();
-            break;
-          case 3:
-            rAI3 = new SmartRobot2();
-            break;
-          case 4:
-            rAI3 = new SmartRobot3();
-            break;
-          case 5:
-            rAI3 = new StupidRobot();
-            break;
-          default:
-            break;
-        }
+        rAI3 = newRobotAI(type);
+      } else {
+        // In robot mode the fourth robot takes the human seat and plays with its own AI.
+        humanName = pRobotName;
+        humanAI = newRobotAI(type);
       }
 
       Player tmpRobot = new Player(pRobotName);
@@ -712,6 +654,34 @@ public class GameEngine implements Observable {
       geLogger.robotEnterGame(pRobotName);
     }
 
+  }
+
+  /**
+   * Creates the AI of a robot type.
+   *
+   * @param type
+   *          robot's type: 0 random, 1 predictable, 2 smart, 3 smart2,
+   *          4 smart3, 5 stupid
+   * @return the AI, or null for any other type.
+   */
+  private static IRobot newRobotAI(int type) {
+    switch (type) {
+      case 0:
+        return new RandomRobot();
+      case 1:
+        return new PredictableRobot();
+      case 2:
+        return new SmartRobot();
+      case 3:
+        return new SmartRobot2();
+      case 4:
+        return new SmartRobot3();
+      case 5:
+        return new StupidRobot();
+      // Any type outside 0..5 leaves the seat's AI null.
+      default:
+        return null;
+    }
   }
 
   /**
@@ -776,6 +746,22 @@ public class GameEngine implements Observable {
       gameComplete = false;
 
       gameStart();
+
+      // With a robot in the human seat no window moves the game on, so the whole game is played
+      // here, round after round, until a score has reached 100.
+      while (humanAI != null && !gameComplete) {
+        if (roundComplete) {
+          roundComplete = false;
+          gameStart();
+        } else if (!passingFinish) {
+          humPassCards(humanAI.getCardsToPass(getPlayerHand(humanName)));
+        } else if (trickComplete) {
+          humModeRoundControl();
+        } else {
+          humPlayCard(humanAI.getCardToPlay(myIGW, humanName, null,
+              getPlayerHand(humanName)));
+        }
+      }
     }
   }
 
@@ -789,7 +775,7 @@ public class GameEngine implements Observable {
 
     if (!robotMode) {
       throw new GameEngineException("Current mode is not autoplay mode");
-    } else {
+    } else if (humanAI == null) {
       // A PredictableRobot chooses for the human seat. It works on a copy of the hand taken now,
       // before the timer fires.
       IRobot rAI4 = new PredictableRobot();
