@@ -902,8 +902,8 @@ public class GameEngine implements Observable {
 
     } // End of passing stage, player did not select 3 cards yet.
 
-    // Robot autoplay mode
-    if (robotMode) {
+    // Robot autoplay mode: a round with no passing has had its autoplay from humModeRoundControl.
+    if (robotMode && !passingFinish) {
       autoplay(this);
     }
 

@@ -208,8 +208,8 @@ public class Game {
 			// add the score to the player's score.
 			playerList.get(this.getLastWinner()).addToScore(score);
 			
-			// if the winner's score equals to 26,
-			if(playerList.get(this.getLastWinner()).getScore()==26){
+			// if this trick brought the winner's score to 26,
+			if(score > 0 && playerList.get(this.getLastWinner()).getScore()==26){
 				// take 26 from the winner and add 26 to every other player.
 				for(Player p:playerList.values()){
 					// getLastWinner is the winner of the trick just stored.

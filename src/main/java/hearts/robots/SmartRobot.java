@@ -1135,6 +1135,10 @@ public class SmartRobot implements IRobot {
 		}
 
 		// last resort -> pass spades
+		// spades chosen above are not passed again
+		for (Card a : toPass) {
+			spades.remove(a);
+		}
 		if (cardsLeftToPass == three) {
 			if (spades.size() >= one) {
 				toPass.add(spades.remove(spades.size() - 1));

@@ -318,6 +318,12 @@ public class SmartRobot2 implements IRobot {
 					cardToPlay = playHighSpade(spades);
 				}
 				if (cardToPlay == null) {
+					cardToPlay = playHighClub(clubs);
+				}
+				if (cardToPlay == null) {
+					cardToPlay = playHighDiamond(diamonds);
+				}
+				if (cardToPlay == null) {
 					cardToPlay = playLowHeart(hearts);
 				}
 				if (cardToPlay == null) {
@@ -1112,6 +1118,10 @@ public class SmartRobot2 implements IRobot {
 			}
 		}
 		// passes the highest spades with whatever is left
+		// spades chosen above are not passed again
+		for (Card a : toPass) {
+			spades.remove(a);
+		}
 		if (cardsLeftToPass == three && spades.size() >= 1) {
 			toPass.add(spades.remove(spades.size() - 1));
 			cardsLeftToPass--;

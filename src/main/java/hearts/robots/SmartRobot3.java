@@ -135,8 +135,10 @@ public class SmartRobot3 implements IRobot{
 						cardToPlay = playHighClub(clubs);
 					}
 					if (cardToPlay == null) {
-						// Only diamonds and clubs are tried before this, so spades are never led
-						// in this branch. The lowest heart is the last resort.
+						cardToPlay = playLowest(spades);
+					}
+					if (cardToPlay == null) {
+						// The lowest heart is the last resort.
 						cardToPlay = hearts.remove(0);
 					}
 				}
@@ -1245,8 +1247,10 @@ public class SmartRobot3 implements IRobot{
 
 		}
 
-		// Any slots still open are filled with the highest spades. The spades list was built
-		// before the A, K or Q were chosen, so it can still contain them.
+		// Any slots still open are filled with the highest spades not chosen above.
+		for (Card a : toPass) {
+			spades.remove(a);
+		}
 		if (cardsLeftToPass == 3 && spades.size() >= 1) {
 			toPass.add(spades.remove(spades.size() - 1));
 			cardsLeftToPass -= 1;
@@ -1258,12 +1262,10 @@ public class SmartRobot3 implements IRobot{
 
 		}
 		Card c = null;
-		// c is removed before the size check. The last slot gets c only when another spade still
-		// remains after it, and only if c is not already chosen.
 		if (spades.size() > 0) {
 			c = spades.remove(spades.size() - 1);
 		}
-		if (cardsLeftToPass == 1 && spades.size() >= 1
+		if (cardsLeftToPass == 1 && c != null
 				&& !(toPass.contains(c))) {
 			toPass.add(c);
 			cardsLeftToPass -= 1;
