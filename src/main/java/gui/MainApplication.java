@@ -1,6 +1,7 @@
 package gui;
 
 import hearts.game.GameEngine;
+import hearts.game.MyLogger;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -111,6 +112,7 @@ public class MainApplication {
 	 * @return the engine of the game shown.
 	 */
 	static GameEngine start() {
+		new MyLogger().startApp();
 		GameEngine ge = new GameEngine();
 		Option.addDefaultPlayer(ge);
 

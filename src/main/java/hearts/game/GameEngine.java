@@ -869,6 +869,9 @@ public class GameEngine implements Observable {
     }
     // Reset the values:
     numOfRound++;
+    if (numOfRound == 1) {
+      geLogger.gameStart();
+    }
     // Observers are told about the new round number before the fresh game and deck replace the old
     // ones.
     notifyObservers();

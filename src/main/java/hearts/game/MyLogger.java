@@ -93,7 +93,8 @@ public class MyLogger {
 	 * @param pHand is the player whose hand is printed.
 	 */
 	public void printHand(Player pHand){
-		// No implementation...
+		if (loggerSwitch)
+			logger.info(pHand.getName() + "'s hand: " + pHand.getHand().toString());
 	}
 	
 	/**
