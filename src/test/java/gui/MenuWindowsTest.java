@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import hearts.game.GameEngine;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
-import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -73,16 +71,7 @@ public class MenuWindowsTest {
 		GameEngine ge = newGame();
 		TestSupport.playRound(ge);
 		ge.newGame();
-		edt(() -> { ScoreBoard.displayScore(ge); return null; });
-		JFrame board = edt(TestSupport::scoreBoard);
-		List<String> texts = new ArrayList<String>();
-		for (JLabel l : find(board, JLabel.class)) {
-			texts.add(l.getText().trim());
-		}
-		for (String name : ge.getPlayerList()) {
-			assertTrue(texts.contains(name));
-			assertTrue(texts.contains(String.valueOf(ge.getScore(name))));
-		}
+		JFrame board = TestSupport.showScoreBoard(ge);
 		JButton ok = find(board, JButton.class).get(0);
 		edt(() -> { ok.doClick(); return null; });
 		assertFalse(board.isVisible());

@@ -11,12 +11,9 @@ import hearts.util.AllCards;
 import hearts.util.Card;
 
 import java.awt.Component;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
-import javax.swing.JLabel;
 
 import org.junit.Test;
 
@@ -52,16 +49,7 @@ public class RoundEndTest {
 		}
 		assertEquals(points, shown);
 
-		edt(() -> { ScoreBoard.displayScore(ge); return null; });
-		JFrame board = edt(TestSupport::scoreBoard);
-		List<String> texts = new ArrayList<String>();
-		for (JLabel l : find(board, JLabel.class)) {
-			texts.add(l.getText().trim());
-		}
-		for (String name : ge.getPlayerList()) {
-			assertTrue(texts.contains(name));
-			assertTrue(texts.contains(String.valueOf(ge.getScore(name))));
-		}
+		JFrame board = TestSupport.showScoreBoard(ge);
 		edt(() -> { find(board, JButton.class).get(0).doClick(); return null; });
 		assertFalse(board.isVisible());
 		assertEquals(2, ge.getNumOfRound());

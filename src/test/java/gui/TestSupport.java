@@ -1,5 +1,7 @@
 package gui;
 
+import static org.junit.Assert.assertTrue;
+
 import hearts.game.GameEngine;
 import hearts.game.GameEngineException;
 import hearts.util.Card;
@@ -16,6 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
@@ -91,15 +94,26 @@ public final class TestSupport {
 	}
 
 	/**
-	 * The visible score board: the frame with an OK button.
+	 * Opens the score board of pGE, checks that it shows each player's name
+	 * and score, and returns it.
 	 */
-	public static JFrame scoreBoard() {
+	public static JFrame showScoreBoard(GameEngine pGE) throws Exception {
+		edt(() -> { ScoreBoard.displayScore(pGE); return null; });
+		JFrame board = null;
 		for (Frame f : Frame.getFrames()) {
 			if (f.isVisible() && find((JFrame) f, JButton.class).stream().anyMatch(b -> b.getText().equals("OK"))) {
-				return (JFrame) f;
+				board = (JFrame) f;
 			}
 		}
-		return null;
+		List<String> texts = new ArrayList<String>();
+		for (JLabel l : find(board, JLabel.class)) {
+			texts.add(l.getText().trim());
+		}
+		for (String name : pGE.getPlayerList()) {
+			assertTrue(texts.contains(name));
+			assertTrue(texts.contains(String.valueOf(pGE.getScore(name))));
+		}
+		return board;
 	}
 
 	/**
