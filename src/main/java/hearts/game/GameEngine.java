@@ -766,7 +766,8 @@ public class GameEngine implements Observable {
   }
 
   /**
-   * Robot Autoplay Mode.
+   * Robot Autoplay Mode. A robot seated in the human seat is played by
+   * newGame, so nothing is scheduled for it here.
    * 
    * @param fGE
    *          GameEngine
