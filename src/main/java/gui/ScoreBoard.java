@@ -103,12 +103,12 @@ public class ScoreBoard {
 			}
 		});
 
-		// Finalize the display panel
-		displayFrame.setVisible(true);
+		// Finalize the display panel; the frame gets its size before it is shown
 		displayFrame.setSize(300, 120);
 		// Centering uses the size just set, so setSize must stay before setLocationRelativeTo.
 		displayFrame.setLocationRelativeTo(null);
 		displayFrame.setResizable(false);
 		displayFrame.setAlwaysOnTop(true);
+		displayFrame.setVisible(true);
 	}
 }
