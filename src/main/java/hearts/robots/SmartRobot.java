@@ -70,8 +70,8 @@ public class SmartRobot implements IRobot {
 						if (suit.size() != 0) {
 							// don't play the queen of spades, play the next spade instead
 							cardToPlay = suit.remove(suit.size() - 1);
-							// The queen of spades is passed over for the next lower spade.
-							if (cardToPlay.compareTo(AllCards.CQS) == 0)
+							// The queen of spades is passed over for the next lower spade, if any.
+							if (cardToPlay.compareTo(AllCards.CQS) == 0 && suit.size() > 0)
 								cardToPlay = suit.remove(suit.size() - 1);
 							handClone.remove(cardToPlay);
 						} else {
@@ -254,7 +254,8 @@ public class SmartRobot implements IRobot {
 					}
 				}
 
-				if (pGame.heartsPlayed()) {
+				// once hearts are broken, a low heart, when held, is led instead of that spade
+				if (pGame.heartsPlayed() && playLowHeart(hearts) != null) {
 					cardToPlay = playLowHeart(hearts);
 				}
 
@@ -485,15 +486,15 @@ public class SmartRobot implements IRobot {
 					cardToPlay = oCards.remove(0);
 				} else if (oCards.size() == 2) {
 					// playing for no points.
-					CardList currentCards = pGame.getCurrentTrick().getCards();
+					CardList currentCards = pGame.getCurrentTrick().getCards().getCardsOf(suitLed);
 
-					// Compares against the most recently played card of the trick.
+					// Compares against the highest card of the led suit, the card winning the trick.
 					Card currentWinner = currentCards.remove(currentCards.size() - 1);
 					Card maybeCard = oCards.remove(1);
 
 					// With two cards of the led suit, plays the higher one if it still compares
 					// below that card, otherwise the lower one. For example, holding 5 and 9
-					// against a played 10 gives the 9; against a played 7 it gives the 5.
+					// against a winning 10 gives the 9; against a winning 7 it gives the 5.
 					if (maybeCard.compareTo(currentWinner) < 0) {
 						cardToPlay = maybeCard;
 					} else {
@@ -814,14 +815,14 @@ public class SmartRobot implements IRobot {
 	}
 	
 	/**
-	 * Returns the highest card in cardsOfSuit that compares below the most recently played card of
-	 * the trick, or null if none does. The trick must hold at least one card; every caller runs
-	 * only after someone has played. The result is the highest only if cardsOfSuit is in ascending
-	 * order.
+	 * Returns the highest card in cardsOfSuit that compares below the highest card of the led suit
+	 * in the trick, the card that is winning it, or null if none does. The trick must hold at
+	 * least one card; every caller runs only after someone has played. The result is the highest
+	 * only if cardsOfSuit is in ascending order.
 	 */
 	private Card playHighestNoTake(Trick currentTrick, CardList cardsOfSuit) {
 		Card cardToPlay = null;
-		CardList trick = currentTrick.getCards();
+		CardList trick = currentTrick.getCards().getCardsOf(currentTrick.getSuitLed());
 		Card winning = trick.remove(trick.size()-1);
 		for(Card c: cardsOfSuit) {
 			if(c.compareTo(winning) < 0)
@@ -988,9 +989,9 @@ public class SmartRobot implements IRobot {
 				}
 			}
 
-			// With three high hearts, every high heart not yet chosen is passed while slots
-			// remain, highest first.
-			if (highHearts == three) {
+			// With four high hearts, the king, queen and jack are passed while slots remain; with
+			// three, every high heart not yet chosen, highest first.
+			if (highHearts >= three) {
 				if (highHearts == four) {
 					if (!toPass.contains(AllCards.CKH) && cardsLeftToPass > 0) {
 						toPass.add(AllCards.CKH);

@@ -77,9 +77,9 @@ public class SmartRobot2 implements IRobot {
 						if (suit.size() != 0) {
 							cardToPlay = suit.remove(suit.size() - 1);
 							/*
-							 * If card is QS, just takes the next card
+							 * If card is QS, just takes the next card, if there is one
 							 */
-							if (cardToPlay.compareTo(AllCards.CQS) == 0) {
+							if (cardToPlay.compareTo(AllCards.CQS) == 0 && suit.size() > 0) {
 								cardToPlay = suit.remove(suit.size() - 1);
 							}
 							handClone.remove(cardToPlay);
@@ -265,9 +265,9 @@ public class SmartRobot2 implements IRobot {
 					}
 				}
 				// if hearts on field
-				if (pGame.heartsPlayed()) {
+				if (pGame.heartsPlayed() && playLowHeart(hearts) != null) {
 					// The low-heart lead overrides any spade chosen above whenever hearts have
-					// been played.
+					// been played and a low heart is held.
 					cardToPlay = playLowHeart(hearts);
 				}
 				// Checking for highest clubs, diamonds to take the trick
@@ -279,9 +279,9 @@ public class SmartRobot2 implements IRobot {
 					if (tempClubs.size() < 7) {
 						cardToPlay = playHighClub(clubs);
 					}
-					// This runs after the club check and overwrites its result. When both suits
-					// qualify and a high diamond is held, the diamond is led.
-					if (tempDmd.size() < 7) {
+					// This runs after the club check. When both suits qualify and a high diamond
+					// is held, the diamond is led; otherwise the club stays.
+					if (tempDmd.size() < 7 && playHighDiamond(diamonds) != null) {
 						cardToPlay = playHighDiamond(diamonds);
 					}
 				}
@@ -499,8 +499,8 @@ public class SmartRobot2 implements IRobot {
 					cardToPlay = oCards.remove(0);
 				} else if (oCards.size() == 2) {
 					// Saves the cards on field
-					CardList currentCards = pGame.getCurrentTrick().getCards();
-					// Last card of the trick is taken as the current winner
+					CardList currentCards = pGame.getCurrentTrick().getCards().getCardsOf(suitLed);
+					// Highest card of the led suit is the current winner
 					Card currentWinner = currentCards.remove(currentCards.size() - 1);
 					Card maybeCard = oCards.remove(1);
 					//If the possible card is lower, you play it
@@ -851,13 +851,13 @@ public class SmartRobot2 implements IRobot {
 	 * Finds the highest card that will not take the trick
 	 */
 	private Card playHighestNoTake(Trick currentTrick, CardList cardsOfSuit) {
-		// Precondition: the trick already holds at least one card. The most recently played card
-		// is treated as the card to beat, not the highest card on the table. Because cardsOfSuit
+		// Precondition: the trick already holds at least one card. The highest card of the led
+		// suit, the card winning the trick, is the card to beat. Because cardsOfSuit
 		// is scanned from low to high and each lower card overwrites the last, the result is the
 		// highest card below it. For example, with 5, 9 and K against a J, the result is 9.
 		// Returns null when no card is lower.
 		Card cardToPlay = null;
-		CardList trick = currentTrick.getCards();
+		CardList trick = currentTrick.getCards().getCardsOf(currentTrick.getSuitLed());
 		Card winning = trick.remove(trick.size() - 1);
 		for (Card c : cardsOfSuit) {
 			if (c.compareTo(winning) < 0) {
@@ -1014,7 +1014,7 @@ public class SmartRobot2 implements IRobot {
 					}
 				}
 				// passes the high hearts while cards are left to pass
-				if (highHearts == three) {
+				if (highHearts >= three) {
 					if (highHearts == four) {
 						if (!toPass.contains(AllCards.CKH) && cardsLeftToPass > 0) {
 							toPass.add(AllCards.CKH);

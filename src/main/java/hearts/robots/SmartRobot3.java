@@ -83,8 +83,8 @@ public class SmartRobot3 implements IRobot{
 						suit = handClone.getCardsOf(Card.Suit.SPADES);
 						if (suit.size() != 0) {
 							cardToPlay = suit.remove(0);
-							// DON'T THROW the queen of spades
-							if (cardToPlay.compareTo(AllCards.CQS) == 0) {
+							// DON'T THROW the queen of spades, unless it is the only spade
+							if (cardToPlay.compareTo(AllCards.CQS) == 0 && suit.size() > 0) {
 								// If the lowest spade is the queen, every other spade is higher.
 								// The last spade in the list goes instead.
 								cardToPlay = suit.remove(suit.size() - 1);
@@ -502,8 +502,8 @@ public class SmartRobot3 implements IRobot{
 				if (oCards.size() == 1) {
 					cardToPlay = oCards.remove(0);
 				} else if (oCards.size() == 2) {
-					CardList currentCards = pGame.getCurrentTrick().getCards();
-					// The last card played is treated as the current winner. The higher of our two
+					CardList currentCards = pGame.getCurrentTrick().getCards().getCardsOf(suitLed);
+					// The highest card of the led suit is the current winner. The higher of our two
 					// cards is played if it still falls below that card; otherwise the lower one
 					// is played.
 					Card currentWinner = currentCards.remove(currentCards
@@ -929,11 +929,11 @@ public class SmartRobot3 implements IRobot{
 	 */
 	private Card playHighestNoTake(Trick currentTrick, CardList cardsOfSuit) {
 		Card cardToPlay = null;
-		CardList trick = currentTrick.getCards();
-		// The last card in the trick is taken as the card to beat. Cards are visited lowest first,
-		// and each qualifying card overwrites the one before, so the result is the highest card
-		// below it. For example, holding 3, 8 and J against a 10 returns the 8. Returns null for
-		// an empty list or when every card is higher.
+		CardList trick = currentTrick.getCards().getCardsOf(currentTrick.getSuitLed());
+		// The highest card of the led suit, the card winning the trick, is the card to beat. Cards
+		// are visited lowest first, and each qualifying card overwrites the one before, so the
+		// result is the highest card below it. For example, holding 3, 8 and J against a 10
+		// returns the 8. Returns null for an empty list or when every card is higher.
 		Card winning = trick.remove(trick.size() - 1);
 		for (Card c : cardsOfSuit) {
 			if (c.compareTo(winning) < 0) {
@@ -1113,8 +1113,8 @@ public class SmartRobot3 implements IRobot{
 				}
 			}
 
-			// We got three high hearts
-			if (highHearts == 3) {
+			// We got three or four high hearts
+			if (highHearts >= 3) {
 				if (highHearts == 4) {
 					// if we have 4 high hearts, pass 3 of them
 					if (!(toPass.contains(AllCards.CKH))

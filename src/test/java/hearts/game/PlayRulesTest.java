@@ -17,9 +17,9 @@ import org.junit.Test;
 public class PlayRulesTest {
 
 	/**
-	 * A hand of the given cards.
+	 * A hand of the given cards; the robots' tests use it too.
 	 */
-	private static CardList hand(Card... pCards) {
+	public static CardList hand(Card... pCards) {
 		CardList hand = new CardList(13);
 		for (Card c : pCards) {
 			hand.add(c);

@@ -1,5 +1,7 @@
 package hearts.robots;
 
+import static hearts.game.PlayRulesTest.hand;
+import static hearts.util.AllCards.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,6 +38,77 @@ public class RobotPlayTest {
 		case 4: return new SmartRobot3();
 		default: return new StupidRobot();
 		}
+	}
+
+	/**
+	 * Every robot passes three distinct cards of its own from hands that
+	 * leave few cards to pass: one club and one spade beside nine low and two
+	 * high hearts, and the ace and three low spades beside nine low hearts.
+	 */
+	@Test
+	public void everyRobotPassesThreeFromLopsidedHands() {
+		CardList[] hands = {
+			hand(C2H, C3H, C4H, C5H, C6H, C7H, C8H, C9H, CTH, CAH, CKH, C2C, C3S),
+			hand(C2H, C3H, C4H, C5H, C6H, C7H, C8H, C9H, CTH, CAS, C2S, C3S, C4S)};
+		for (int type = 0; type < 6; type++) {
+			for (CardList hand : hands) {
+				CardList passed = newRobot(type).getCardsToPass(hand);
+				HashSet<Card> distinct = new HashSet<Card>();
+				for (Card c : passed) {
+					assertTrue(type + " passes " + c + " not in " + hand, hand.contains(c));
+					distinct.add(c);
+				}
+				assertEquals(type + " passes " + passed + " from " + hand, 3, distinct.size());
+			}
+		}
+	}
+
+	/**
+	 * The smart robots follow the first trick with a lone queen of spades
+	 * among hearts, and SmartRobot3 leads a low spade, not a heart, in the
+	 * second trick before hearts are broken.
+	 */
+	@Test
+	public void smartRobotsPlayValidCardsFromShortSuits() {
+		Game game = new Game();
+		IImmutableGameState state = game.getImmutableState();
+		game.newTrick();
+		game.addPlay("P0", C2C);
+		CardList queenAndHearts = hand(CQS, C2H, C3H, C4H, C5H, C6H, C7H, C8H, C9H, CTH, CJH, CQH, CKH);
+		IRobot robot = null;
+		for (int type = 2; type <= 4; type++) {
+			robot = newRobot(type);
+			Card card = robot.getCardToPlay(state, "P1", null, queenAndHearts);
+			assertEquals(type + " plays " + card, CQS, card);
+		}
+		game.addPlay("P1", CQS);
+		game.addPlay("P2", C4C);
+		game.addPlay("P3", C5C);
+		game.newTrick();
+		CardList lowSpades = hand(C2S, C3S, C2H, C3H, C4H, C5H, C6H, C7H, C8H, C9H, CTH, CJH);
+		Card lead = robot.getCardToPlay(state, "P1", null, lowSpades);
+		assertTrue("SmartRobot3 leads " + lead, GameEngine.checkValidPlay(state, lowSpades, lead));
+	}
+
+	/**
+	 * SmartRobot ducks under the card that is winning the trick, not under
+	 * the card played last.
+	 */
+	@Test
+	public void smartRobotDucksUnderTheWinningCard() {
+		Game game = new Game();
+		Card[] cards = {C2C, C3C, C4C, C5C, C6C, C7C, C8C, C9C, CTC, CJC, CQC, CKC, CAC, C2S, C3S, C4S,
+			C9D, CKD, C3D};
+		for (int i = 0; i < cards.length; i++) {
+			if (i % 4 == 0) {
+				game.newTrick();
+			}
+			game.addPlay("P" + i % 4, cards[i]);
+		}
+		Card card = new SmartRobot().getCardToPlay(game.getImmutableState(), "P3", null,
+				hand(CTD, CAD, C5S, C6S, C7S, C8S, C9S, C2H, C3H));
+		game.addPlay("P3", card);
+		assertEquals(card + " takes the trick", "P1", game.getLastWinner());
 	}
 
 	/**
