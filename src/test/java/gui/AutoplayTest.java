@@ -10,6 +10,9 @@ import static org.junit.Assert.assertFalse;
 
 import hearts.game.GameEngine;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.JButton;
 
 import org.junit.Test;
@@ -36,6 +39,29 @@ public class AutoplayTest {
 		assertFalse(ge.isRobotMode());
 		waitUntil("the next trick", () -> !ge.isTrickComplete());
 		Thread.sleep(1200);
+		assertEquals(12, ge.getPlayerHand("Alice").size());
+	}
+
+	/**
+	 * In the fourth round, which passes nothing, autoplay plays the human's
+	 * card once: no second step plays into the finished trick.
+	 */
+	@Test
+	public void autoplayPlaysOnceInRoundWithoutPassing() throws Exception {
+		List<Throwable> errors = new ArrayList<Throwable>();
+		Thread.setDefaultUncaughtExceptionHandler((pThread, pError) -> errors.add(pError));
+		GameEngine ge = new GameEngine();
+		Option.addDefaultPlayer(ge);
+		for (int round = 0; round < 3; round++) {
+			ge.newGame();
+			TestSupport.playRound(ge);
+		}
+		ge.setRobotMode();
+		edt(() -> { ge.newGame(); return null; });
+		waitUntil("a card played", () -> ge.getPlayerHand("Alice").size() == 12);
+		Thread.sleep(1200);
+		assertEquals(4, ge.getNumOfRound());
+		assertEquals("[]", errors.toString());
 		assertEquals(12, ge.getPlayerHand("Alice").size());
 	}
 }

@@ -165,10 +165,6 @@ public class Game {
 			// Checked before any state changes, so a 5th player's play leaves the game as it was.
 			throw new ModelException("Error: Adding a 5th player.");
 		}
-		if(pCard.getSuit()==Card.Suit.HEARTS){
-			heartsPlayed = true;
-		}
-		
 		// Only completed tricks are searched for a repeat card; the current trick checks only for
 		// a repeat player.
 		for( Trick t: storedTrick) {
@@ -178,6 +174,10 @@ public class Game {
 		}			
 		// add the player and the card the played above.
 		currentTrick.addPlay(pPlayer, pCard);
+		// hearts are broken only by a play the trick accepted.
+		if(pCard.getSuit()==Card.Suit.HEARTS){
+			heartsPlayed = true;
+		}
 		
 		// if the player is not in the HasMap, create a new player instance.
 		if (!playerList.containsKey(pPlayer)) {
