@@ -26,7 +26,7 @@ public class EndOfGame {
 	 * user dismisses it.
 	 */
 	public static void showWinner(GameEngine fGE){
-		JOptionPane.showMessageDialog(new JFrame(),
+		JOptionPane.showMessageDialog(null,
 				fGE.getGameWinner() + " Wins!" 
 				, "End Of Game",
 			    JOptionPane.INFORMATION_MESSAGE);	
@@ -40,7 +40,7 @@ public class EndOfGame {
 	public static void showRobotOff(GameEngine fGE){
 		if(fGE.isRobotMode()){
 			fGE.setHumanMode();
-			JOptionPane.showMessageDialog(new JFrame(),
+			JOptionPane.showMessageDialog(null,
 					"Autoplay is turned off" 
 					, "Message",
 				    JOptionPane.INFORMATION_MESSAGE);
@@ -51,8 +51,8 @@ public class EndOfGame {
 	
 	
 	/**
-	 * Builds a non-modal yes/no window. Both buttons only hide it rather than dispose it. YES also
-	 * resets the engine, keeping the player, and only then starts a new game.
+	 * Builds a non-modal yes/no window. Both buttons dispose of it. YES also resets the engine,
+	 * keeping the player, and only then starts a new game.
 	 */
 	public static void askNewGame(final GameEngine fGE){
 		final JFrame askNG = new JFrame();
@@ -67,7 +67,7 @@ public class EndOfGame {
 		yes.addActionListener(new ActionListener(){
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				askNG.setVisible(false);
+				askNG.dispose();
 				fGE.resetKeepPlayer();
 				fGE.newGame();
 			}
@@ -78,7 +78,7 @@ public class EndOfGame {
 
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				askNG.setVisible(false);
+				askNG.dispose();
 			}
 		});
 		

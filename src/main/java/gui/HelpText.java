@@ -18,10 +18,11 @@ public class HelpText {
 
     
     /**
-     * Each call builds a new window. Closing it hides the frame, which is the JFrame default.
+     * Each call builds a new window. Closing it disposes of the frame.
      */
     public static void displayHelp() {
         JFrame frame = new JFrame("Help");
+        frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         // Paragraphs are separated by the "\n\n" pairs only; line breaks within a paragraph come
         // from the text area's wrapping.
         final String gamePlayInstr = "\n - GAMEPLAY INSTRUCTIONS - "

@@ -58,6 +58,7 @@ public class Option {
 
 		// Initiation
 		final JFrame askName = new JFrame("Select Players");
+		askName.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		// Eleven rows, one for each component added to choice below: the human row, then for each
 		// robot a spacer, its name row and its type row, and a closing spacer. Changing the rows
 		// added means changing this count.
@@ -373,7 +374,7 @@ public class Option {
 		ok.addActionListener(new ActionListener() {
 			public void actionPerformed(final ActionEvent e) {
 				// close the menu window
-				askName.setVisible(false);
+				askName.dispose();
 
 				// The order is reset, then the four adds, then newGame, so the adds are made after
 				// the reset and all four players are in place before newGame runs.

@@ -78,15 +78,15 @@ public class ScoreBoard {
 
 		// Add action listener
 		okButton.addActionListener(new ActionListener() {
-			// The board is hidden in either case. newGame runs only once the round is complete, so
-			// pressing OK mid-round just dismisses the board.
+			// The board is disposed of in either case. newGame runs only once the round is complete,
+			// so pressing OK mid-round just dismisses the board.
 			public void actionPerformed(final ActionEvent e) {
 				// If the round is completed, start a new game
 				if (mainEngine.isRoundComplete()) {
-					displayFrame.setVisible(false);
+					displayFrame.dispose();
 					mainEngine.newGame();
 				}
-				displayFrame.setVisible(false);
+				displayFrame.dispose();
 			}
 		});
 
@@ -96,10 +96,10 @@ public class ScoreBoard {
 			public void windowClosing(final WindowEvent we) {
 				// Closing the window follows the same rule as the OK button.
 				if (mainEngine.isRoundComplete()) {
-					displayFrame.setVisible(false);
+					displayFrame.dispose();
 					mainEngine.newGame();
 				}
-				displayFrame.setVisible(false);
+				displayFrame.dispose();
 			}
 		});
 
