@@ -10,8 +10,8 @@ import static org.junit.Assert.assertFalse;
 
 import hearts.game.GameEngine;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JButton;
 
@@ -48,7 +48,7 @@ public class AutoplayTest {
 	 */
 	@Test
 	public void autoplayPlaysOnceInRoundWithoutPassing() throws Exception {
-		List<Throwable> errors = new ArrayList<Throwable>();
+		List<Throwable> errors = new CopyOnWriteArrayList<Throwable>();
 		Thread.setDefaultUncaughtExceptionHandler((pThread, pError) -> errors.add(pError));
 		GameEngine ge = new GameEngine();
 		Option.addDefaultPlayer(ge);
