@@ -194,8 +194,7 @@ public class Game {
 			storedTrick.add(currentTrick); 			
 			// Each heart scores 1 and the queen of spades 13: a trick with 2 hearts and the queen
 			// scores 15.
-			CardList hearts = new CardList(13);
-			hearts = currentTrick.getCards().getCardsOf(Card.Suit.HEARTS);
+			CardList hearts = currentTrick.getCards().getCardsOf(Card.Suit.HEARTS);
 			
 			// each heart is worth 1,
 			// the QUEEN of SPADES is worth 13.

@@ -89,17 +89,16 @@ public class Trick {
 	 */
 	public String getWinner() throws ModelException {
 		
-		String winner = new String();
+		String winner = "";
 		
 		// An empty trick has no winner and throws.
 		if(fTrick.size()>0) {
-			CardList tList = new CardList(4);
 			// The lead is set only by the first play, so the led suit is the first card's suit
 			// whatever follows.
 			Card.Suit lSuit = this.getSuitLed();
 			// Only cards of the led suit can win, and the list is never empty because the led card
 			// is in it.
-			tList = (this.getCards()).getCardsOf(lSuit);			
+			CardList tList = getCards().getCardsOf(lSuit);
 			// The last card of the list is taken as the winner, so getCardsOf must return cards
 			// lowest rank first.
 			Card winCard = tList.remove(tList.size()-1);			

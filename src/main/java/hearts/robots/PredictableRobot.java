@@ -56,8 +56,7 @@ public class PredictableRobot implements IRobot {
 					return AllCards.C2C; //Automatically plays the C2C to start the round
 			}
 			else {
-				CardList hCloned = new CardList(hand.size());
-				hCloned = hand.clone();
+				CardList hCloned = hand.clone();
 				CardList fCards = new CardList(4);
 				Card fCard = null; 
 				// When leading, play the first card of the first non-empty suit, in the order
