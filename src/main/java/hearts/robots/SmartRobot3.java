@@ -556,10 +556,10 @@ public class SmartRobot3 implements IRobot{
 	{
 		// Each later match replaces the earlier one, so the highest of J, Q, K, A held is
 		// returned. Returns null when none is held.
-		boolean aD = (diamonds.contains(AllCards.CAD)) ? true : false;
-		boolean kD = (diamonds.contains(AllCards.CKD)) ? true : false;
-		boolean qD = (diamonds.contains(AllCards.CQD)) ? true : false;
-		boolean jD = (diamonds.contains(AllCards.CJD)) ? true : false;
+		boolean aD = diamonds.contains(AllCards.CAD);
+		boolean kD = diamonds.contains(AllCards.CKD);
+		boolean qD = diamonds.contains(AllCards.CQD);
+		boolean jD = diamonds.contains(AllCards.CJD);
 		Card highDiamond = null;
 
 		if (jD) {
@@ -586,10 +586,10 @@ public class SmartRobot3 implements IRobot{
 	private Card playMediumDiamond(CardList diamonds) 
 	{
 		// Returns the highest of 7 through 10 held, or null if none is held.
-		boolean tD = (diamonds.contains(AllCards.CTD)) ? true : false;
-		boolean nD = (diamonds.contains(AllCards.C9D)) ? true : false;
-		boolean eD = (diamonds.contains(AllCards.C8D)) ? true : false;
-		boolean sD = (diamonds.contains(AllCards.C7D)) ? true : false;
+		boolean tD = diamonds.contains(AllCards.CTD);
+		boolean nD = diamonds.contains(AllCards.C9D);
+		boolean eD = diamonds.contains(AllCards.C8D);
+		boolean sD = diamonds.contains(AllCards.C7D);
 		Card mediumDiamond = null;
 
 		if (sD) {
@@ -618,11 +618,11 @@ public class SmartRobot3 implements IRobot{
 	{
 		// Despite the name, the highest of 2 through 6 held is returned. For example, holding 2
 		// and 5 of diamonds returns the 5.
-		boolean twoD = (diamonds.contains(AllCards.C2D)) ? true : false;
-		boolean threeD = (diamonds.contains(AllCards.C3D)) ? true : false;
-		boolean fourD = (diamonds.contains(AllCards.C4D)) ? true : false;
-		boolean fiveD = (diamonds.contains(AllCards.C5D)) ? true : false;
-		boolean sixD = (diamonds.contains(AllCards.C6D)) ? true : false;
+		boolean twoD = diamonds.contains(AllCards.C2D);
+		boolean threeD = diamonds.contains(AllCards.C3D);
+		boolean fourD = diamonds.contains(AllCards.C4D);
+		boolean fiveD = diamonds.contains(AllCards.C5D);
+		boolean sixD = diamonds.contains(AllCards.C6D);
 		Card lowDiamond = null;
 
 		if (twoD) {
@@ -653,10 +653,10 @@ public class SmartRobot3 implements IRobot{
 	private Card playHighClub(CardList clubs) 
 	{
 
-		boolean aC = (clubs.contains(AllCards.CAC)) ? true : false;
-		boolean kC = (clubs.contains(AllCards.CKC)) ? true : false;
-		boolean qC = (clubs.contains(AllCards.CQC)) ? true : false;
-		boolean jC = (clubs.contains(AllCards.CJC)) ? true : false;
+		boolean aC = clubs.contains(AllCards.CAC);
+		boolean kC = clubs.contains(AllCards.CKC);
+		boolean qC = clubs.contains(AllCards.CQC);
+		boolean jC = clubs.contains(AllCards.CJC);
 		Card highClub = null;
 
 		if (jC) {
@@ -682,10 +682,10 @@ public class SmartRobot3 implements IRobot{
 	 */
 	private Card playMediumClub(CardList clubs) 
 	{
-		boolean tC = (clubs.contains(AllCards.CTC)) ? true : false;
-		boolean nC = (clubs.contains(AllCards.C9C)) ? true : false;
-		boolean eC = (clubs.contains(AllCards.C8C)) ? true : false;
-		boolean sC = (clubs.contains(AllCards.C7C)) ? true : false;
+		boolean tC = clubs.contains(AllCards.CTC);
+		boolean nC = clubs.contains(AllCards.C9C);
+		boolean eC = clubs.contains(AllCards.C8C);
+		boolean sC = clubs.contains(AllCards.C7C);
 		Card mediumClub = null;
 
 		if (sC) {
@@ -712,11 +712,11 @@ public class SmartRobot3 implements IRobot{
 	 */
 	private Card playLowClub(CardList clubs) {
 		// Returns the highest of 2 through 6 of clubs held, or null if none is held.
-		boolean twoC = (clubs.contains(AllCards.C2C)) ? true : false;
-		boolean threeC = (clubs.contains(AllCards.C3C)) ? true : false;
-		boolean fourC = (clubs.contains(AllCards.C4C)) ? true : false;
-		boolean fiveC = (clubs.contains(AllCards.C5C)) ? true : false;
-		boolean sixC = (clubs.contains(AllCards.C6C)) ? true : false;
+		boolean twoC = clubs.contains(AllCards.C2C);
+		boolean threeC = clubs.contains(AllCards.C3C);
+		boolean fourC = clubs.contains(AllCards.C4C);
+		boolean fiveC = clubs.contains(AllCards.C5C);
+		boolean sixC = clubs.contains(AllCards.C6C);
 		Card lowClub = null;
 
 		if (twoC) {
@@ -745,10 +745,10 @@ public class SmartRobot3 implements IRobot{
 	 * @return
 	 */
 	private Card playHighHeart(CardList hearts) {
-		boolean aD = (hearts.contains(AllCards.CAH)) ? true : false;
-		boolean kD = (hearts.contains(AllCards.CKH)) ? true : false;
-		boolean qD = (hearts.contains(AllCards.CQH)) ? true : false;
-		boolean jD = (hearts.contains(AllCards.CJH)) ? true : false;
+		boolean aD = hearts.contains(AllCards.CAH);
+		boolean kD = hearts.contains(AllCards.CKH);
+		boolean qD = hearts.contains(AllCards.CQH);
+		boolean jD = hearts.contains(AllCards.CJH);
 		Card highDiamond = null;
 
 		if (jD) {
@@ -773,10 +773,10 @@ public class SmartRobot3 implements IRobot{
 	 * @return
 	 */
 	private Card playMediumHeart(CardList hearts) {
-		boolean tD = (hearts.contains(AllCards.CTH)) ? true : false;
-		boolean nD = (hearts.contains(AllCards.C9H)) ? true : false;
-		boolean eD = (hearts.contains(AllCards.C8H)) ? true : false;
-		boolean sD = (hearts.contains(AllCards.C7H)) ? true : false;
+		boolean tD = hearts.contains(AllCards.CTH);
+		boolean nD = hearts.contains(AllCards.C9H);
+		boolean eD = hearts.contains(AllCards.C8H);
+		boolean sD = hearts.contains(AllCards.C7H);
 		Card mediumDiamond = null;
 
 		if (sD) {
@@ -801,11 +801,11 @@ public class SmartRobot3 implements IRobot{
 	 * @return
 	 */
 	private Card playLowHeart(CardList hearts) {
-		boolean twoD = (hearts.contains(AllCards.C2H)) ? true : false;
-		boolean threeD = (hearts.contains(AllCards.C3H)) ? true : false;
-		boolean fourD = (hearts.contains(AllCards.C4H)) ? true : false;
-		boolean fiveD = (hearts.contains(AllCards.C5H)) ? true : false;
-		boolean sixD = (hearts.contains(AllCards.C6H)) ? true : false;
+		boolean twoD = hearts.contains(AllCards.C2H);
+		boolean threeD = hearts.contains(AllCards.C3H);
+		boolean fourD = hearts.contains(AllCards.C4H);
+		boolean fiveD = hearts.contains(AllCards.C5H);
+		boolean sixD = hearts.contains(AllCards.C6H);
 		Card lowDiamond = null;
 
 		if (twoD) {
@@ -835,9 +835,9 @@ public class SmartRobot3 implements IRobot{
 	 */
 	private Card playHighSpade(CardList spades) {
 		// Only Q, K and A count as high spades here; the jack falls in the medium group.
-		boolean aD = (spades.contains(AllCards.CAS)) ? true : false;
-		boolean kD = (spades.contains(AllCards.CKS)) ? true : false;
-		boolean qD = (spades.contains(AllCards.CQS)) ? true : false;
+		boolean aD = spades.contains(AllCards.CAS);
+		boolean kD = spades.contains(AllCards.CKS);
+		boolean qD = spades.contains(AllCards.CQS);
 		Card highDiamond = null;
 
 		if (qD) {
@@ -860,11 +860,11 @@ public class SmartRobot3 implements IRobot{
 	 */
 	private Card playMediumSpade(CardList spades) {
 		// Returns the highest of 7 through J of spades held, or null if none is held.
-		boolean jD = (spades.contains(AllCards.CJS)) ? true : false;
-		boolean tD = (spades.contains(AllCards.CTS)) ? true : false;
-		boolean nD = (spades.contains(AllCards.C9S)) ? true : false;
-		boolean eD = (spades.contains(AllCards.C8S)) ? true : false;
-		boolean sD = (spades.contains(AllCards.C7S)) ? true : false;
+		boolean jD = spades.contains(AllCards.CJS);
+		boolean tD = spades.contains(AllCards.CTS);
+		boolean nD = spades.contains(AllCards.C9S);
+		boolean eD = spades.contains(AllCards.C8S);
+		boolean sD = spades.contains(AllCards.C7S);
 		Card mediumDiamond = null;
 
 		if (sD) {
@@ -894,11 +894,11 @@ public class SmartRobot3 implements IRobot{
 	 */
 	private Card playLowSpade(CardList spades) {
 		// Returns the highest of 2 through 6 of spades held, or null if none is held.
-		boolean twoD = (spades.contains(AllCards.C2S)) ? true : false;
-		boolean threeD = (spades.contains(AllCards.C3S)) ? true : false;
-		boolean fourD = (spades.contains(AllCards.C4S)) ? true : false;
-		boolean fiveD = (spades.contains(AllCards.C5S)) ? true : false;
-		boolean sixD = (spades.contains(AllCards.C6S)) ? true : false;
+		boolean twoD = spades.contains(AllCards.C2S);
+		boolean threeD = spades.contains(AllCards.C3S);
+		boolean fourD = spades.contains(AllCards.C4S);
+		boolean fiveD = spades.contains(AllCards.C5S);
+		boolean sixD = spades.contains(AllCards.C6S);
 		Card lowDiamond = null;
 
 		if (twoD) {
