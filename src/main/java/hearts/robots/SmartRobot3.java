@@ -745,25 +745,25 @@ public class SmartRobot3 implements IRobot{
 	 * @return
 	 */
 	private Card playHighHeart(CardList hearts) {
-		boolean aD = hearts.contains(AllCards.CAH);
-		boolean kD = hearts.contains(AllCards.CKH);
-		boolean qD = hearts.contains(AllCards.CQH);
-		boolean jD = hearts.contains(AllCards.CJH);
-		Card highDiamond = null;
+		boolean aH = hearts.contains(AllCards.CAH);
+		boolean kH = hearts.contains(AllCards.CKH);
+		boolean qH = hearts.contains(AllCards.CQH);
+		boolean jH = hearts.contains(AllCards.CJH);
+		Card highHeart = null;
 
-		if (jD) {
-			highDiamond = AllCards.CJH;
+		if (jH) {
+			highHeart = AllCards.CJH;
 		}
-		if (qD) {
-			highDiamond = AllCards.CQH;
+		if (qH) {
+			highHeart = AllCards.CQH;
 		}
-		if (kD) {
-			highDiamond = AllCards.CKH;
+		if (kH) {
+			highHeart = AllCards.CKH;
 		}
-		if (aD) {
-			highDiamond = AllCards.CAH;
+		if (aH) {
+			highHeart = AllCards.CAH;
 		}
-		return highDiamond;
+		return highHeart;
 	}
 
 	/**
@@ -773,57 +773,57 @@ public class SmartRobot3 implements IRobot{
 	 * @return
 	 */
 	private Card playMediumHeart(CardList hearts) {
-		boolean tD = hearts.contains(AllCards.CTH);
-		boolean nD = hearts.contains(AllCards.C9H);
-		boolean eD = hearts.contains(AllCards.C8H);
-		boolean sD = hearts.contains(AllCards.C7H);
-		Card mediumDiamond = null;
+		boolean tH = hearts.contains(AllCards.CTH);
+		boolean nH = hearts.contains(AllCards.C9H);
+		boolean eH = hearts.contains(AllCards.C8H);
+		boolean sH = hearts.contains(AllCards.C7H);
+		Card mediumHeart = null;
 
-		if (sD) {
-			mediumDiamond = AllCards.C7H;
+		if (sH) {
+			mediumHeart = AllCards.C7H;
 		}
-		if (eD) {
-			mediumDiamond = AllCards.C8H;
+		if (eH) {
+			mediumHeart = AllCards.C8H;
 		}
-		if (nD) {
-			mediumDiamond = AllCards.C9H;
+		if (nH) {
+			mediumHeart = AllCards.C9H;
 		}
-		if (tD) {
-			mediumDiamond = AllCards.CTH;
+		if (tH) {
+			mediumHeart = AllCards.CTH;
 		}
-		return mediumDiamond;
+		return mediumHeart;
 	}
 
 	/**
-	 * Helpermthod to return a low value Heart card within the CardList
+	 * Helper method to return a low value Heart card within the CardList
 	 * 
 	 * @param hearts
 	 * @return
 	 */
 	private Card playLowHeart(CardList hearts) {
-		boolean twoD = hearts.contains(AllCards.C2H);
-		boolean threeD = hearts.contains(AllCards.C3H);
-		boolean fourD = hearts.contains(AllCards.C4H);
-		boolean fiveD = hearts.contains(AllCards.C5H);
-		boolean sixD = hearts.contains(AllCards.C6H);
-		Card lowDiamond = null;
+		boolean twoH = hearts.contains(AllCards.C2H);
+		boolean threeH = hearts.contains(AllCards.C3H);
+		boolean fourH = hearts.contains(AllCards.C4H);
+		boolean fiveH = hearts.contains(AllCards.C5H);
+		boolean sixH = hearts.contains(AllCards.C6H);
+		Card lowHeart = null;
 
-		if (twoD) {
-			lowDiamond = AllCards.C2H;
+		if (twoH) {
+			lowHeart = AllCards.C2H;
 		}
-		if (threeD) {
-			lowDiamond = AllCards.C3H;
+		if (threeH) {
+			lowHeart = AllCards.C3H;
 		}
-		if (fourD) {
-			lowDiamond = AllCards.C4H;
+		if (fourH) {
+			lowHeart = AllCards.C4H;
 		}
-		if (fiveD) {
-			lowDiamond = AllCards.C5H;
+		if (fiveH) {
+			lowHeart = AllCards.C5H;
 		}
-		if (sixD) {
-			lowDiamond = AllCards.C6H;
+		if (sixH) {
+			lowHeart = AllCards.C6H;
 		}
-		return lowDiamond;
+		return lowHeart;
 
 	}
 
@@ -835,54 +835,54 @@ public class SmartRobot3 implements IRobot{
 	 */
 	private Card playHighSpade(CardList spades) {
 		// Only Q, K and A count as high spades here; the jack falls in the medium group.
-		boolean aD = spades.contains(AllCards.CAS);
-		boolean kD = spades.contains(AllCards.CKS);
-		boolean qD = spades.contains(AllCards.CQS);
-		Card highDiamond = null;
+		boolean aS = spades.contains(AllCards.CAS);
+		boolean kS = spades.contains(AllCards.CKS);
+		boolean qS = spades.contains(AllCards.CQS);
+		Card highSpade = null;
 
-		if (qD) {
-			highDiamond = AllCards.CQS;
+		if (qS) {
+			highSpade = AllCards.CQS;
 		}
-		if (kD) {
-			highDiamond = AllCards.CKS;
+		if (kS) {
+			highSpade = AllCards.CKS;
 		}
-		if (aD) {
-			highDiamond = AllCards.CAS;
+		if (aS) {
+			highSpade = AllCards.CAS;
 		}
-		return highDiamond;
+		return highSpade;
 	}
 
 	/**
-	 * Helpermthod to return a medium value Spade card within the CardList
+	 * Helper method to return a medium value Spade card within the CardList
 	 * 
 	 * @param spades
 	 * @return
 	 */
 	private Card playMediumSpade(CardList spades) {
 		// Returns the highest of 7 through J of spades held, or null if none is held.
-		boolean jD = spades.contains(AllCards.CJS);
-		boolean tD = spades.contains(AllCards.CTS);
-		boolean nD = spades.contains(AllCards.C9S);
-		boolean eD = spades.contains(AllCards.C8S);
-		boolean sD = spades.contains(AllCards.C7S);
-		Card mediumDiamond = null;
+		boolean jS = spades.contains(AllCards.CJS);
+		boolean tS = spades.contains(AllCards.CTS);
+		boolean nS = spades.contains(AllCards.C9S);
+		boolean eS = spades.contains(AllCards.C8S);
+		boolean sS = spades.contains(AllCards.C7S);
+		Card mediumSpade = null;
 
-		if (sD) {
-			mediumDiamond = AllCards.C7S;
+		if (sS) {
+			mediumSpade = AllCards.C7S;
 		}
-		if (eD) {
-			mediumDiamond = AllCards.C8S;
+		if (eS) {
+			mediumSpade = AllCards.C8S;
 		}
-		if (nD) {
-			mediumDiamond = AllCards.C9S;
+		if (nS) {
+			mediumSpade = AllCards.C9S;
 		}
-		if (tD) {
-			mediumDiamond = AllCards.CTS;
+		if (tS) {
+			mediumSpade = AllCards.CTS;
 		}
-		if (jD) {
-			mediumDiamond = AllCards.CJS;
+		if (jS) {
+			mediumSpade = AllCards.CJS;
 		}
-		return mediumDiamond;
+		return mediumSpade;
 
 	}
 
@@ -894,29 +894,29 @@ public class SmartRobot3 implements IRobot{
 	 */
 	private Card playLowSpade(CardList spades) {
 		// Returns the highest of 2 through 6 of spades held, or null if none is held.
-		boolean twoD = spades.contains(AllCards.C2S);
-		boolean threeD = spades.contains(AllCards.C3S);
-		boolean fourD = spades.contains(AllCards.C4S);
-		boolean fiveD = spades.contains(AllCards.C5S);
-		boolean sixD = spades.contains(AllCards.C6S);
-		Card lowDiamond = null;
+		boolean twoS = spades.contains(AllCards.C2S);
+		boolean threeS = spades.contains(AllCards.C3S);
+		boolean fourS = spades.contains(AllCards.C4S);
+		boolean fiveS = spades.contains(AllCards.C5S);
+		boolean sixS = spades.contains(AllCards.C6S);
+		Card lowSpade = null;
 
-		if (twoD) {
-			lowDiamond = AllCards.C2S;
+		if (twoS) {
+			lowSpade = AllCards.C2S;
 		}
-		if (threeD) {
-			lowDiamond = AllCards.C3S;
+		if (threeS) {
+			lowSpade = AllCards.C3S;
 		}
-		if (fourD) {
-			lowDiamond = AllCards.C4S;
+		if (fourS) {
+			lowSpade = AllCards.C4S;
 		}
-		if (fiveD) {
-			lowDiamond = AllCards.C5S;
+		if (fiveS) {
+			lowSpade = AllCards.C5S;
 		}
-		if (sixD) {
-			lowDiamond = AllCards.C6S;
+		if (sixS) {
+			lowSpade = AllCards.C6S;
 		}
-		return lowDiamond;
+		return lowSpade;
 
 	}
 
