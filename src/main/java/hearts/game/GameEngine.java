@@ -265,7 +265,7 @@ public class GameEngine implements Observable {
   public ArrayList<String> getPlayerList() {
     // Built in seat order: human, robot1, robot2, robot3. Empty seats are skipped, so the list may
     // hold fewer than four names.
-    ArrayList<String> pList = new ArrayList<String>(4);
+    ArrayList<String> pList = new ArrayList<String>(NUM_FOUR);
 
     if (players.containsKey(humanName)) {
       pList.add(humanName);
@@ -573,7 +573,7 @@ public class GameEngine implements Observable {
     if (robotMode) {
       throw new GameEngineException("Error: Cannot add human player in"
           + "the Robot AutoPlay Mode.");
-    } else if (players.size() >= 4) {
+    } else if (players.size() >= NUM_FOUR) {
       throw new GameEngineException("Error: Cannot add more than four"
           + " players to the game.");
     } else if (humanName != null) {
@@ -736,7 +736,7 @@ public class GameEngine implements Observable {
 
     // Exactly four players are required, because passing, dealing and trick control all address
     // the four seats by name.
-    if (players.size() != 4) {
+    if (players.size() != NUM_FOUR) {
       throw new GameEngineException("Error: Nunber of players are incorrect."
           + " Game cannot start.");
     } else {

@@ -17,7 +17,7 @@ public class Trick {
 	 */
 	public Trick() {
 		// Initialize fTrick to an ArrayList with size of 4.
-		fTrick = new ArrayList<Play>(4);
+		fTrick = new ArrayList<Play>(fTSize);
 	}
 	
 	/**
@@ -29,7 +29,7 @@ public class Trick {
 	 */
 	public void addPlay(String pPlayer, Card card) throws ModelException {
 		// throw an exception if more than 4 plays are entered.
-		if(fTrick.size()<4) {
+		if(fTrick.size()<fTSize) {
 			
 			// set the suit of the round to the first suit that was led.
 			if(fTrick.size()==0) {				
@@ -61,7 +61,7 @@ public class Trick {
 	public CardList getCards() {
 		
 		// declare tList with room for 4 cards.
-		CardList tList = new CardList(4);
+		CardList tList = new CardList(fTSize);
 		
 		// add cards to the tList.
 		for(Play p :fTrick) {

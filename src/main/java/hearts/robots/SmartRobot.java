@@ -176,7 +176,7 @@ public class SmartRobot implements IRobot {
 				// Fewer than four cards of the led suit have been recorded, and the suit is not
 				// hearts, so the highest card of the suit is played. cardsPlayed only counts
 				// earlier tricks, not the current one.
-				if (cardsPlayed.getCardsOf(suitLed).size() < (4) && suitLed != Suit.HEARTS) {
+				if (cardsPlayed.getCardsOf(suitLed).size() < 4 && suitLed != Suit.HEARTS) {
 					// if less than 4 cards of suit played, play highest card
 
 					if (cardsOfSuit.size() > 0) {
@@ -873,7 +873,7 @@ public class SmartRobot implements IRobot {
 		boolean aS = handClone.contains(AllCards.CAS);
 
 		// The queen is kept when five or more spades can guard it.
-		if (qS && spades.size() < 5) {
+		if (qS && spades.size() < cardsNeededToKeep) {
 			// pass queen if there are less than 5 spades
 			toPass.add(AllCards.CQS);
 			cardsLeftToPass--;
@@ -898,7 +898,7 @@ public class SmartRobot implements IRobot {
 		}
 
 		// Queen, ace and king of spades already fill all three slots.
-		if (toPass.size() == 3) {
+		if (toPass.size() == cardsToPass) {
 			for (Card a : toPass) {
 				handClone.remove(a);
 			}
@@ -1027,7 +1027,7 @@ public class SmartRobot implements IRobot {
 			
 		}
 
-		if (toPass.size() == 3) {
+		if (toPass.size() == cardsToPass) {
 			for (Card a : toPass) {
 				handClone.remove(a);
 			}

@@ -899,7 +899,7 @@ public class SmartRobot2 implements IRobot {
 		CardList handClone = hand.clone();
 		// At most three cards are passed. cardsLeftToPass counts down from three as cards are
 		// added.
-		CardList toPass = new CardList(3);
+		CardList toPass = new CardList(cardsToPass);
 		int cardsLeftToPass = three;
 
 		CardList spades = handClone.getCardsOf(Card.Suit.SPADES);
@@ -911,7 +911,7 @@ public class SmartRobot2 implements IRobot {
 		boolean aS = handClone.contains(AllCards.CAS);
 
 		// Passes QS as long as it has less than five spades
-		if (qS && spades.size() < 5) {
+		if (qS && spades.size() < cardsNeededToKeep) {
 			toPass.add(AllCards.CQS);
 			cardsLeftToPass--;
 		}
@@ -980,7 +980,7 @@ public class SmartRobot2 implements IRobot {
 				}
 				if (highHearts == 2 || cardsLeftToPass == 2) {
 					// with five or more hearts, passes only one high heart
-					if (handClone.getCardsOf(Card.Suit.HEARTS).size() >= 5) {
+					if (handClone.getCardsOf(Card.Suit.HEARTS).size() >= cardsNeededToKeep) {
 						if (aH && !toPass.contains(AllCards.CAH) && cardsLeftToPass > 0) {
 							toPass.add(AllCards.CAH);
 							cardsLeftToPass--;

@@ -980,9 +980,9 @@ public class SmartRobot3 implements IRobot{
 	public CardList getCardsToPass(CardList hand) 
 	{
 		CardList handClone = hand.clone();
-		CardList toPass = new CardList(3);
+		CardList toPass = new CardList(cardsToPass);
 		// track cards left until toPass has 3 items
-		int cardsLeftToPass = 3;
+		int cardsLeftToPass = cardsToPass;
 
 		// get the individual suits and each card we clone
 		CardList spades = handClone.getCardsOf(Card.Suit.SPADES);
@@ -994,7 +994,7 @@ public class SmartRobot3 implements IRobot{
 
 		// handling spades
 		// pass queen of spades if there are less than 5
-		if (qS && spades.size() < 5) {
+		if (qS && spades.size() < cardsNeededToKeep) {
 			toPass.add(AllCards.CQS);
 			cardsLeftToPass -= 1;
 		}
@@ -1013,7 +1013,7 @@ public class SmartRobot3 implements IRobot{
 		}
 
 		// We now have the correct amount of spades, quit early
-		if (toPass.size() == 3) {
+		if (toPass.size() == cardsToPass) {
 			// remove cards from hand if they're in the toPass array
 			for (Card a : toPass) {
 				// Only handClone loses these cards; the returned list is what leaves the hand.
@@ -1066,7 +1066,7 @@ public class SmartRobot3 implements IRobot{
 			// high hearts
 			if (highHearts == 2 || cardsLeftToPass == 2) {
 				// if we have 5 hearts, pass only the highest high heart
-				if (handClone.getCardsOf(Card.Suit.HEARTS).size() >= 5) {
+				if (handClone.getCardsOf(Card.Suit.HEARTS).size() >= cardsNeededToKeep) {
 					if (aH && !(toPass.contains(AllCards.CAH))
 							&& cardsLeftToPass > 0) {
 						toPass.add(AllCards.CAH);
@@ -1166,7 +1166,7 @@ public class SmartRobot3 implements IRobot{
 		}
 
 		// if we have 3 cards that the suit is safe to pass, then return
-		if (toPass.size() == 3) {
+		if (toPass.size() == cardsToPass) {
 			for (Card a : toPass) {
 				handClone.remove(a);
 			}

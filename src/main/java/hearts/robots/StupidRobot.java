@@ -59,7 +59,7 @@ public class StupidRobot implements IRobot {
 			else if(handCloned.size() ==  hearts.size())//play the last heart if only hearts are remaining
 				cardToPlay = hearts.remove(hearts.size() - 1);
 		}
-		else if(pGame.getCurrentTrick().cardsPlayed() >= 4) return null; //no more cards should be played if 4 cards are played in that round
+		else if(pGame.getCurrentTrick().cardsPlayed() >= NO_FOUR) return null; //no more cards should be played if 4 cards are played in that round
 		else {
 			//get the suit of the current trick
 			Card.Suit suitLed = pGame.getCurrentTrick().getSuitLed();
