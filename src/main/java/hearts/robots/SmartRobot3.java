@@ -268,15 +268,6 @@ public class SmartRobot3 implements IRobot{
 			// ROBOT IS LEADING
 			if (pGame.getCurrentTrick().cardsPlayed() == 0) 
 			{
-				// IF robot does not have queen, king or ace of spades
-				if (!handClone.contains(AllCards.CQS)
-						&& !handClone.contains(AllCards.CKS)
-						&& !handClone.contains(AllCards.CAS)) {
-					// check whether the queen of spades has been played
-					boolean check = cardsPlayed.contains(AllCards.CQS);
-
-				}
-
 				// IF hearts are broken, lead a low heart
 				if (pGame.heartsPlayed()) {
 					cardToPlay = playLowHeart(hearts);
