@@ -25,9 +25,9 @@ public class EndOfGame {
 	 * Shows a modal information dialog naming the engine's game winner; the call blocks until the
 	 * user dismisses it.
 	 */
-	public static void showWinner(GameEngine fGE){
+	public static void showWinner(GameEngine pGE){
 		JOptionPane.showMessageDialog(null,
-				fGE.getGameWinner() + " Wins!" 
+				pGE.getGameWinner() + " Wins!" 
 				, "End Of Game",
 			    JOptionPane.INFORMATION_MESSAGE);	
 	}
@@ -37,9 +37,9 @@ public class EndOfGame {
 	 * Acts only in autoplay: the engine is switched back to human mode before the user is told,
 	 * and nothing happens otherwise.
 	 */
-	public static void showRobotOff(GameEngine fGE){
-		if(fGE.isRobotMode()){
-			fGE.setHumanMode();
+	public static void showRobotOff(GameEngine pGE){
+		if(pGE.isRobotMode()){
+			pGE.setHumanMode();
 			JOptionPane.showMessageDialog(null,
 					"Autoplay is turned off" 
 					, "Message",
@@ -54,7 +54,7 @@ public class EndOfGame {
 	 * Builds a non-modal yes/no window. Both buttons dispose of it. YES also resets the engine,
 	 * keeping the player, and only then starts a new game.
 	 */
-	public static void askNewGame(final GameEngine fGE){
+	public static void askNewGame(final GameEngine pGE){
 		final JFrame askNG = new JFrame();
 		
 		JLabel info = new JLabel("     Do you want to start a new game?");
@@ -68,8 +68,8 @@ public class EndOfGame {
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
 				askNG.dispose();
-				fGE.resetKeepPlayer();
-				fGE.newGame();
+				pGE.resetKeepPlayer();
+				pGE.newGame();
 			}
 		});
 		

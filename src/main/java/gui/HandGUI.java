@@ -48,7 +48,7 @@ public class HandGUI extends MainApplication implements Observer {
     /**
      * Card labels clicked during passing. selectCard keeps this at three or fewer.
      */
-    private ArrayList <Component> cardIsSelected = new ArrayList <Component> ();
+    private ArrayList <Component> selectedCards = new ArrayList <Component> ();
     private CardList passingCardList = new CardList(THREE);
 
     /**
@@ -163,14 +163,14 @@ public class HandGUI extends MainApplication implements Observer {
                 // them.
                 public void mouseEntered(MouseEvent e) {
                     if (!currentGameEngine.isRoundComplete()
-                    		&& !cardIsSelected.contains(e.getComponent())) {
+                    		&& !selectedCards.contains(e.getComponent())) {
                         rollOverEffect(e.getComponent(), 1);
                     }
                     
                 }
                 public void mouseExited(MouseEvent e) {
                     if (!currentGameEngine.isRoundComplete()
-                    		&& !cardIsSelected.contains(e.getComponent())) {
+                    		&& !selectedCards.contains(e.getComponent())) {
                         rollOverEffect(e.getComponent(), 0);
                     }
                 }
@@ -250,12 +250,12 @@ public class HandGUI extends MainApplication implements Observer {
                 // Only exactly three selected cards are passed; any other count ignores the click.
                 // Index 0 is read every time because remove(0) shifts the list, so the selection
                 // ends up empty. The PASS button is then removed, allowing one pass per panel.
-                if (cardIsSelected.size() ==  THREE) {
+                if (selectedCards.size() ==  THREE) {
                 	passingCardList = new CardList(THREE);
                     for (int index = 0; index < THREE; index++) {
-                        Card tmpCard = getCard(cardIsSelected.get(0).getName());
+                        Card tmpCard = getCard(selectedCards.get(0).getName());
                         passingCardList.add(tmpCard);
-                        handPanel.remove(cardIsSelected.remove(0));
+                        handPanel.remove(selectedCards.remove(0));
                     }
                     sendCards();
                     handPanel.remove(passingButton);
@@ -341,11 +341,11 @@ public class HandGUI extends MainApplication implements Observer {
      * nothing, because removing an absent component is a no-op.
      */
     private void selectCard(Component component) {
-        if (cardIsSelected.contains(component) 
-        		|| cardIsSelected.size() >= THREE) {
-        	cardIsSelected.remove(component);
+        if (selectedCards.contains(component) 
+        		|| selectedCards.size() >= THREE) {
+        	selectedCards.remove(component);
         } else {
-        	cardIsSelected.add(component);
+        	selectedCards.add(component);
         }
     }
     

@@ -66,12 +66,12 @@ public class MainApplication {
 	}
 
 	/**
-	 * renewEAST method, put the third robot's panel in the east of the window.
+	 * renewEast method, put the third robot's panel in the east of the window.
 	 * 
 	 * @param pOld is the panel shown so far.
 	 * @param pNew is the panel to show.
 	 */
-	protected void renewEAST(JPanel pOld, JPanel pNew) {
+	protected void renewEast(JPanel pOld, JPanel pNew) {
 		renew(pOld, pNew, EAST_AREA);
 	}
 

@@ -176,7 +176,7 @@ public class Robot3HandGUI extends MainApplication implements Observer {
    */
   private void renewPanel(final GameEngine ge) {
 
-    renewEAST(handPanel, createHand(ge));
+    renewEast(handPanel, createHand(ge));
     refresh();
 
   }

@@ -769,10 +769,10 @@ public class GameEngine implements Observable {
    * Robot Autoplay Mode. A robot seated in the human seat is played by
    * newGame, so nothing is scheduled for it here.
    * 
-   * @param fGE
+   * @param pGE
    *          GameEngine
    */
-  public void autoplay(GameEngine fGE) {
+  public void autoplay(GameEngine pGE) {
 
     if (!robotMode) {
       throw new GameEngineException("Current mode is not autoplay mode");
@@ -799,7 +799,7 @@ public class GameEngine implements Observable {
         conti.addActionListener(new ActionListener() {
           @Override
           public void actionPerformed(ActionEvent e) {
-            fGE.humPassCards(rAI4.getCardsToPass(hand));
+            pGE.humPassCards(rAI4.getCardsToPass(hand));
             // Swing timers repeat by default. Stopping the timer inside the listener makes it fire
             // only once per autoplay call.
             timer.stop();
@@ -823,7 +823,7 @@ public class GameEngine implements Observable {
 
            // This reenters the normal human path, so the same checkValidPlay rules apply to the
            // robot's choice.
-           fGE.humPlayCard(rAI4.getCardToPlay(myIGW,
+           pGE.humPlayCard(rAI4.getCardToPlay(myIGW,
                                       humanName, null, hand));
            timer.stop();
           }
@@ -1077,13 +1077,13 @@ public class GameEngine implements Observable {
   }
 
   @Override
-  public void addObservers(Observer obStoAdd) {
-    observerList.add(obStoAdd);
+  public void addObservers(Observer pObserver) {
+    observerList.add(pObserver);
   }
 
   @Override
-  public void removeObservers(Observer obStoRemove) {
-    observerList.remove(obStoRemove);
+  public void removeObservers(Observer pObserver) {
+    observerList.remove(pObserver);
   }
 
   /**
@@ -1123,8 +1123,8 @@ public class GameEngine implements Observable {
    * play it; 2) when leading a trick, hearts may not be led before hearts have
    * been played unless the hand holds only hearts; 3) otherwise the card must
    * follow the suit led if the hand holds any card of that suit.
-   * @param pIGS IGameState
-   * @param pHand Player
+   * @param pIGS IImmutableGameState
+   * @param pHand CardList
    * @param pCard Card
    * @return boolean about whether this is valid play.
    */

@@ -90,11 +90,11 @@ public class MyLogger {
 	/**
 	 * printHand method, print out the current hand.
 	 * 
-	 * @param pHand is the player whose hand is printed.
+	 * @param pPlayer is the player whose hand is printed.
 	 */
-	public void printHand(Player pHand){
+	public void printHand(Player pPlayer){
 		if (loggerSwitch)
-			logger.info(pHand.getName() + "'s hand: " + pHand.getHand().toString());
+			logger.info(pPlayer.getName() + "'s hand: " + pPlayer.getHand().toString());
 	}
 	
 	/**
