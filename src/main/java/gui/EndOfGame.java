@@ -44,7 +44,7 @@ public class EndOfGame {
 					"Autoplay is turned off" 
 					, "Message",
 				    JOptionPane.INFORMATION_MESSAGE);
-		};
+		}
 		
 	}
 	

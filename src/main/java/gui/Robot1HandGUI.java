@@ -129,7 +129,7 @@ public class Robot1HandGUI extends MainApplication implements Observer {
       // runs from 300 down to 60. With 5 cards it is 158 and y runs from 142 down to 62, so the
       // upper end stays near 60. Above 13 the offset turns negative (14 gives -19).
       aCard.setLocation(WIDTH, (HEIGHT - ((HEIGHT * i) / FIFTEEN)
-          - (int) ((1 - (list.size() / 13.0D)) * 258.0D)));
+          - (int) ((1 - (list.size() / 13.0)) * 258.0)));
       i++;
     }
 

@@ -130,7 +130,7 @@ public class Robot2HandGUI extends MainApplication implements Observer {
       // px (0, 33, 66, 100, ...). With 13 cards the offset is 0 and x runs from 500 down to 100.
       // With 5 cards it is 266 and x runs from 234 down to 101, so the left end stays near 100.
       aCard.setLocation((WIDTH - ((WIDTH * i) / FIFTEEN)
-          - (int) ((1 - (list.size() / 13.0D)) * 433.0D)), HEIGHT);
+          - (int) ((1 - (list.size() / 13.0)) * 433.0)), HEIGHT);
       
       i++;
     }

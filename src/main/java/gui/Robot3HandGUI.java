@@ -127,7 +127,7 @@ public class Robot3HandGUI extends MainApplication implements Observer {
       // Same formula as the west stack: 13 cards give y from 300 down to 60; 5 cards give an
       // offset of 158 and y from 142 down to 62. Above 13 the offset turns negative.
       aCard.setLocation(WIDTH, (HEIGHT - ((HEIGHT * i) / FIFTEEN)
-          - (int) ((1 - (list.size() / 13.0D)) * 258.0D)));
+          - (int) ((1 - (list.size() / 13.0)) * 258.0)));
       i++;
     }
 

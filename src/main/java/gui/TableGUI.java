@@ -163,8 +163,6 @@ public class TableGUI extends MainApplication implements Observer {
 					break;
 				}
 				}
-			} else if (Language.getLanguage() != 2){
-				Language.getLanguage();
 			}
 			passArrow.setForeground(Color.white);
 			passArrow.setSize(120, 60);
