@@ -22,7 +22,6 @@ public class PredictableRobot implements IRobot {
 			// Rebuilt on every call, so a list returned by an earlier pass is not reused by the
 			// next one.
 			fStorePass = new CardList(MAX);
-			fList = new CardList(13);
 			CardList hCloned = hand.clone();
 			// Suits are tried in the order hearts, spades, diamonds. The first suit with at least
 			// MAX cards supplies all three passed cards; otherwise clubs is used.
@@ -57,8 +56,8 @@ public class PredictableRobot implements IRobot {
 			}
 			else {
 				CardList hCloned = hand.clone();
-				CardList fCards = new CardList(4);
-				Card fCard = null; 
+				CardList trickCards;
+				Card cardToPlay = null; 
 				// When leading, play the first card of the first non-empty suit, in the order
 				// clubs, diamonds, spades, hearts.
 				if(pGame.getCurrentTrick().getCards().size() == 0) { //There are no cards played in the current trick
@@ -79,28 +78,28 @@ public class PredictableRobot implements IRobot {
 					else {
 						//find first card of the current suit led
 						if(pGame.getSuitLed() == Card.Suit.CLUBS ) {
-							fCards = pGame.getCurrentTrick().getCards().getCardsOf(Card.Suit.CLUBS);
+							trickCards = pGame.getCurrentTrick().getCards().getCardsOf(Card.Suit.CLUBS);
 							 if(hCloned.getCardsOf(Card.Suit.CLUBS).size() > 0)
 								hCloned = hCloned.getCardsOf(Card.Suit.CLUBS); //hand weeded so it only has that suit 
 							 else									
 								return highestNotFromSuit(Card.Suit.CLUBS, hCloned); //no clubs, so keep smallest cards and remove valuable cards
 						}
 						else if(pGame.getSuitLed() == Card.Suit.DIAMONDS) {
-							fCards = pGame.getCurrentTrick().getCards().getCardsOf(Card.Suit.DIAMONDS);
+							trickCards = pGame.getCurrentTrick().getCards().getCardsOf(Card.Suit.DIAMONDS);
 							 if(hCloned.getCardsOf(Card.Suit.DIAMONDS).size() > 0)
 								hCloned = hCloned.getCardsOf(Card.Suit.DIAMONDS); //hand weeded so it only has that suit 
 							 else									
 								return highestNotFromSuit(Card.Suit.DIAMONDS, hCloned); //no more, so keep smallest cards and remove valuable cards
 						}
 						else if(pGame.getSuitLed() == Card.Suit.SPADES) {
-							fCards = pGame.getCurrentTrick().getCards().getCardsOf(Card.Suit.SPADES);
+							trickCards = pGame.getCurrentTrick().getCards().getCardsOf(Card.Suit.SPADES);
 							 if(hCloned.getCardsOf(Card.Suit.SPADES).size() > 0)
 								hCloned = hCloned.getCardsOf(Card.Suit.SPADES); //hand weeded so it only has that suit 
 							 else									
 								return highestNotFromSuit(Card.Suit.SPADES, hCloned); //no more, so keep smallest cards and remove valuable cards
 						}
 						else {
-							fCards = pGame.getCurrentTrick().getCards().getCardsOf(Card.Suit.HEARTS);
+							trickCards = pGame.getCurrentTrick().getCards().getCardsOf(Card.Suit.HEARTS);
 							 if(hCloned.getCardsOf(Card.Suit.HEARTS).size() > 0)
 								hCloned = hCloned.getCardsOf(Card.Suit.HEARTS); //hand weeded so it only has that suit 
 							 else									
@@ -110,17 +109,17 @@ public class PredictableRobot implements IRobot {
 				}
 				// The comparison is against the last led-suit card in the trick. For example,
 				// led-suit ordinals 3 then 7 give 7, and hand ordinals 2, 5, 9 keep 5, because
-				// each lower card overwrites fCard.
-				int tmpInt = fCards.remove(fCards.size() - 1).getRank().ordinal(); //Rank of the last card of the led suit in the trick
+				// each lower card overwrites cardToPlay.
+				int tmpInt = trickCards.remove(trickCards.size() - 1).getRank().ordinal(); //Rank of the last card of the led suit in the trick
 				for(Card tmp : hCloned) { //Goes through the cards in the hand 
 					if(tmp.getRank().ordinal() < tmpInt) { //Keeps the last card ranked below it
-						fCard = tmp;
+						cardToPlay = tmp;
 					}
 				}
 				//If no card ranks below it, play the first card in the hand
-				if(fCard == null)
-					fCard = hCloned.remove(0);
-				return fCard;
+				if(cardToPlay == null)
+					cardToPlay = hCloned.remove(0);
+				return cardToPlay;
 		} }
 		else 
 			return null;
@@ -132,7 +131,7 @@ public class PredictableRobot implements IRobot {
 	 * spades, hearts.
 	 */
 	private Card highestNotFromSuit(Card.Suit notOf, CardList cHand) {
-		Card fCard = null;
+		Card cardToPlay = null;
 		if(cHand != null && cHand.size() > 0) {
 			CardList newHand = cHand.getCardsNotOf(notOf);
 			//prioritizing suits that do not had points and then suits with points
@@ -144,9 +143,9 @@ public class PredictableRobot implements IRobot {
 					newHand = newHand.getCardsOf(Card.Suit.SPADES);
 			else 
 					newHand = newHand.getCardsOf(Card.Suit.HEARTS);
-			fCard = newHand.remove(newHand.size() - 1);
+			cardToPlay = newHand.remove(newHand.size() - 1);
 		}
-		return fCard; //return largest card
+		return cardToPlay; //return largest card
 		
 	}
 
